@@ -28,14 +28,12 @@ public class LightAuraExample {
         class_310 client = new class_310();
         client.field_1687 = new class_1937();
         client.field_1724 = new class_1657();
-        client.field_1724.y = 64;
 
         client.field_1724.mainHand = new class_1799(class_1802.field_8810);
         tick(client, "holds a torch");
 
         class_1542 lantern = new class_1542();
         lantern.x = 10;
-        lantern.y = 64;
         lantern.stack = new class_1799(class_1802.field_16539);
         client.field_1687.entities.add(lantern);
         tick(client, "sees a lantern dropped");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the light items the mod names (field_8810 torch, field_16539 lantern).
+// Stand-in for Minecraft's Items: the light items the mod names.
 package net.minecraft;
 
 public class class_1802 {

@@ -20,21 +20,15 @@ public class class_1937 {
         return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
-    public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
+    public void method_8652(class_2338 pos, class_2680 state, int flags) {
         blocks.put(pos, state);
-        return true;
     }
 
     // Entities of that class whose position lies inside the box and that pass the predicate
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
-        List<T> found = new ArrayList<>();
-        for (class_1297 entity : entities) {
-            if (type.isInstance(entity) && entity.x >= box.minX() && entity.x <= box.maxX()
-                    && entity.y >= box.minY() && entity.y <= box.maxY()
-                    && entity.z >= box.minZ() && entity.z <= box.maxZ() && predicate.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
-        }
-        return found;
+        return entities.stream().filter(type::isInstance).map(type::cast)
+                .filter(entity -> entity.x >= box.minX() && entity.x <= box.maxX() && entity.y >= box.minY()
+                        && entity.y <= box.maxY() && entity.z >= box.minZ() && entity.z <= box.maxZ())
+                .filter(predicate).toList();
     }
 }

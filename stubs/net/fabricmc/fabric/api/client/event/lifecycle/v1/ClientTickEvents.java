@@ -1,8 +1,8 @@
 // Stand-in for Fabric API's ClientTickEvents: keeps the listeners; the host ends a client tick with endTick.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.class_310;
 
@@ -14,7 +14,7 @@ public final class ClientTickEvents {
     }
 
     public static final class Event {
-        private final List<EndTick> listeners = new CopyOnWriteArrayList<>();
+        private final List<EndTick> listeners = new ArrayList<>();
 
         public void register(EndTick listener) {
             listeners.add(listener);
