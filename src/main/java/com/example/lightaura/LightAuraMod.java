@@ -135,8 +135,9 @@ public class LightAuraMod implements ModInitializer {
             if (droppedItemLights.containsKey(lightPos)) {
                 // Check if this dropped item still exists
                 class_1542 itemEntity = droppedItemLights.get(lightPos);
-                if (itemEntity.method_5805() && lightItems.containsKey(itemEntity.method_6983().method_7909())) {
-                    continue; // This dropped item still exists
+                if (itemEntity.method_5805() && lightItems.containsKey(itemEntity.method_6983().method_7909())
+                        && itemEntity.method_24515().equals(lightPos)) {
+                    continue; // This dropped item still exists here
                 } else {
                     toRemove.add(lightPos);
                 }

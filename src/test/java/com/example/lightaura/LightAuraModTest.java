@@ -58,9 +58,12 @@ class LightAuraModTest {
         tick();
         assertTrue(lit(210, 0));
         assertFalse(lit(240, 0) || lit(205, 0));
+        near.x = 212; // pushed along
+        tick();
+        assertTrue(lit(212, 0) && !lit(210, 0));
         near.alive = false;
         tick();
-        assertFalse(lit(210, 0));
+        assertFalse(lit(212, 0));
     }
 
     class_1657 player(double x) {
